@@ -1,0 +1,42 @@
+public final class DispatchPoller implements Runnable
+{
+    private Dispatcher host;
+    static boolean running = false;
+    static boolean keepRunning = false;
+    Thread thread;
+    
+    public DispatchPoller(Dispatcher h)
+    {
+        host = h;
+        thread = new Thread(this);
+        // Set before start so the loop does not exit at once; the flag is static, shared by every
+        // poller.
+        keepRunning = true;
+        thread.start();
+    }
+
+    public DispatchPoller()
+    {
+    }
+    
+    // Every 30 ms, hands a pending index to the dispatcher and clears it.
+    public final void run()
+    {
+        running = true;
+        while (keepRunning)
+        {
+            try
+            {
+                Thread.sleep(30L);
+            }
+            catch (Exception e) {}
+            // Negative means nothing is pending.
+            if (Dispatcher.pendingIndex >= 0)
+            {
+                Dispatcher.process(Dispatcher.pendingIndex);
+                Dispatcher.pendingIndex = -1;
+            }
+        }
+        running = false;
+    }
+}
