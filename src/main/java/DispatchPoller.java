@@ -1,11 +1,11 @@
 public final class DispatchPoller implements Runnable
 {
-    private Dispatcher host;
+    private EventDispatcher host;
     static boolean running = false;
     static boolean keepRunning = false;
     Thread thread;
     
-    public DispatchPoller(Dispatcher h)
+    public DispatchPoller(EventDispatcher h)
     {
         host = h;
         thread = new Thread(this);
@@ -31,10 +31,10 @@ public final class DispatchPoller implements Runnable
             }
             catch (Exception e) {}
             // Negative means nothing is pending.
-            if (Dispatcher.pendingIndex >= 0)
+            if (EventDispatcher.pendingEvent >= 0)
             {
-                Dispatcher.process(Dispatcher.pendingIndex);
-                Dispatcher.pendingIndex = -1;
+                EventDispatcher.dispatch(EventDispatcher.pendingEvent);
+                EventDispatcher.pendingEvent = -1;
             }
         }
         running = false;
