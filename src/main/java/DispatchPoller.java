@@ -2,7 +2,7 @@ public final class DispatchPoller implements Runnable
 {
     private EventDispatcher host;
     static boolean running = false;
-    static boolean keepRunning = false;
+    static volatile boolean keepRunning = false;
     Thread thread;
     
     public DispatchPoller(EventDispatcher h)
@@ -33,8 +33,9 @@ public final class DispatchPoller implements Runnable
             // Negative means nothing is pending.
             if (EventDispatcher.pendingEvent >= 0)
             {
-                EventDispatcher.dispatch(EventDispatcher.pendingEvent);
+                int index = EventDispatcher.pendingEvent;
                 EventDispatcher.pendingEvent = -1;
+                EventDispatcher.dispatch(index);
             }
         }
         running = false;

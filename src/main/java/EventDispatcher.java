@@ -6,7 +6,7 @@ import java.util.function.IntConsumer;
  */
 public final class EventDispatcher{
     // A negative value means nothing is pending.
-    static int pendingEvent = -1;
+    static volatile int pendingEvent = -1;
     static IntConsumer handler;
 
     static void dispatch(int event){

@@ -1,11 +1,11 @@
 /**
  * Background thread that wakes every 30 ms and dispatches any pending
- * event stored in EventDispatcher.pendingEvent, then clears it.
+ * event stored in EventDispatcher.pendingEvent, clearing it first.
  */
 public final class PollingThread implements Runnable{
     private EventDispatcher target;
     static boolean running = false;
-    static boolean keepRunning = false;
+    static volatile boolean keepRunning = false;
     Thread thread;
     public PollingThread(EventDispatcher ev){
         target = ev;
@@ -27,10 +27,11 @@ public final class PollingThread implements Runnable{
             try {Thread.sleep(30);} catch (Exception e) { }
             if ( EventDispatcher.pendingEvent >= 0 )
             {
-                EventDispatcher.dispatch(EventDispatcher.pendingEvent);
-                // A negative value means nothing is pending; resetting after dispatch stops the
+                int event = EventDispatcher.pendingEvent;
+                // A negative value means nothing is pending; resetting before dispatch stops the
                 // same event repeating every 30 ms.
                 EventDispatcher.pendingEvent = -1;
+                EventDispatcher.dispatch(event);
             }
         }
 

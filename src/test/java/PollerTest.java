@@ -13,7 +13,12 @@ public class PollerTest{
 
     @Before
     public void recordEvents(){
-        EventDispatcher.handler = events::add;
+        EventDispatcher.handler = event -> {
+            events.add(event);
+            if(event == 7){
+                EventDispatcher.pendingEvent = 8; // posted during dispatch: must not be lost
+            }
+        };
     }
 
     @After
@@ -25,8 +30,8 @@ public class PollerTest{
         }
     }
 
-    // Each posted event reaches the handler once, in order; nothing is dispatched while none is pending.
-    private void postAndCheck(Thread poller, Integer... posted) throws InterruptedException{
+    // Each event reaches the handler once, in order; nothing is dispatched while none is pending.
+    private void postAndCheck(Thread poller, List<Integer> dispatched, int... posted) throws InterruptedException{
         thread = poller;
         Thread.sleep(100);
         assertTrue(events.isEmpty());
@@ -39,13 +44,13 @@ public class PollerTest{
             }
         }
         Thread.sleep(100);
-        assertEquals(Arrays.asList(posted), events);
+        assertEquals(dispatched, events);
         assertEquals(-1, EventDispatcher.pendingEvent);
     }
 
     @Test
     public void pollingThreadDispatchesEachEventOnceAndStops() throws InterruptedException{
-        postAndCheck(new PollingThread(new EventDispatcher()).thread, 3, 7);
+        postAndCheck(new PollingThread(new EventDispatcher()).thread, Arrays.asList(3, 7, 8), 3, 7);
         PollingThread.keepRunning = false;
         thread.join(5000);
         assertFalse(PollingThread.running);
@@ -53,7 +58,7 @@ public class PollerTest{
 
     @Test
     public void dispatchPollerDispatchesThroughEventDispatcherAndStops() throws InterruptedException{
-        postAndCheck(new DispatchPoller(new EventDispatcher()).thread, 5);
+        postAndCheck(new DispatchPoller(new EventDispatcher()).thread, Arrays.asList(7, 8), 7);
         DispatchPoller.keepRunning = false;
         thread.join(5000);
         assertFalse(DispatchPoller.running);
