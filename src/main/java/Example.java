@@ -8,7 +8,7 @@ public final class Example{
         PollingThread poller = new PollingThread(new EventDispatcher());
         for(String arg : args){
             EventDispatcher.pendingEvent = Integer.parseInt(arg);
-            // There is one slot: wait until the thread has dispatched and cleared it.
+            // There is one slot: wait until the thread has taken and cleared it.
             while(EventDispatcher.pendingEvent >= 0){
                 Thread.sleep(5);
             }
