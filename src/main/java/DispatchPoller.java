@@ -19,7 +19,7 @@ public final class DispatchPoller implements Runnable
     {
     }
     
-    // Every 30 ms, hands a pending index to the dispatcher and clears it.
+    // Every 30 ms, hands a pending event to the dispatcher and clears it.
     public final void run()
     {
         running = true;
@@ -33,9 +33,9 @@ public final class DispatchPoller implements Runnable
             // Negative means nothing is pending.
             if (EventDispatcher.pendingEvent >= 0)
             {
-                int index = EventDispatcher.pendingEvent;
+                int event = EventDispatcher.pendingEvent;
                 EventDispatcher.pendingEvent = -1;
-                EventDispatcher.dispatch(index);
+                EventDispatcher.dispatch(event);
             }
         }
         running = false;
