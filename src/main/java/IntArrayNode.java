@@ -8,14 +8,14 @@ final class IntArrayNode{
     public final void clearChain(){
         //release the data and links of every node from this one onwards
 
-        IntArrayNode node,current;
-        node= this;
-        while(node!=null){
-            current=node;
+        IntArrayNode tmp,tmp2;
+        tmp= this;
+        while(tmp!=null){
+            tmp2=tmp;
             // Advance before clearing next, or the walk would stop after the first node.
-            node=node.next;
-            current.data=null;
-            current.next=null;
+            tmp=tmp.next;
+            tmp2.data=null;
+            tmp2.next=null;
         }
     }
     public final void removeNext(){
